@@ -1,0 +1,6 @@
+package com.renrozo.androidgames.flappyracegame;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
