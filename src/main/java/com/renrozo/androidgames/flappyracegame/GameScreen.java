@@ -91,7 +91,7 @@ public class GameScreen extends GLScreen {
 			}
 			@Override
 			public void hit() {
-				Assets.playSound(Assets.highscoreSound);
+				Assets.playSound(Assets.hitSound);
 			}
 			@Override
 			public void coin() {

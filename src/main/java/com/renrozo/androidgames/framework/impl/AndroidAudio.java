@@ -1,0 +1,44 @@
+package com.renrozo.androidgames.framework.impl;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import com.renrozo.androidgames.framework.Audio;
+import com.renrozo.androidgames.framework.Music;
+import com.renrozo.androidgames.framework.Sound;
+
+import java.io.IOException;
+
+/**
+ * Music through MediaPlayer and sounds through one SoundPool, all read from the assets.
+ */
+public class AndroidAudio implements Audio {
+	final AssetManager assets;
+	final SoundPool soundPool;
+
+	public AndroidAudio(Activity activity) {
+		activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+		this.assets = activity.getAssets();
+		this.soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+	}
+
+	@Override
+	public Music newMusic(String fileName) {
+		try {
+			return new AndroidMusic(assets.openFd(fileName));
+		} catch (IOException e) {
+			throw new RuntimeException("Couldn't load music '" + fileName + "'", e);
+		}
+	}
+
+	@Override
+	public Sound newSound(String fileName) {
+		try {
+			return new AndroidSound(soundPool, soundPool.load(assets.openFd(fileName), 1));
+		} catch (IOException e) {
+			throw new RuntimeException("Couldn't load sound '" + fileName + "'", e);
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.renrozo.androidgames.framework.math;
+
+/**
+ * A point or direction in 2D. The setters and arithmetic return this vector, so calls chain.
+ */
+public class Vector2 {
+	public float x, y;
+
+	public Vector2() {
+	}
+
+	public Vector2(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public Vector2 set(float x, float y) {
+		this.x = x;
+		this.y = y;
+		return this;
+	}
+
+	public Vector2 set(Vector2 other) {
+		return set(other.x, other.y);
+	}
+
+	public Vector2 add(float x, float y) {
+		this.x += x;
+		this.y += y;
+		return this;
+	}
+
+	public Vector2 sub(float x, float y) {
+		this.x -= x;
+		this.y -= y;
+		return this;
+	}
+}
