@@ -22,7 +22,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -47,10 +46,10 @@ import stubs.ads.InterstitialAd;
  * It prints what a player would see change: the screen, GameScreen's state and score label,
  * each ad request, and at the end the content of the app's files (the settings).
  *
+ * The screen, 1280 by 800 pixels in landscape, and the SDK are set in robolectric.properties.
  * Tests use it the same way to play the phone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 33, qualifiers = "w1280dp-h800dp-land-mdpi")
 public class Device {
 	public static final int WIDTH = 1280;
 	public static final int HEIGHT = 800;
@@ -152,7 +151,7 @@ public class Device {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static Object field(Object object, Class<?> type, String name) {
+	public static Object field(Object object, Class<?> type, String name) {
 		try {
 			Field field = type.getDeclaredField(name);
 			field.setAccessible(true);
@@ -175,7 +174,8 @@ public class Device {
 		boolean paused = false;
 		int ads = InterstitialAd.requests;
 		long startTime = System.nanoTime();
-		for (int next = 0; next < lines.size() || paused;) {
+		// After the last line, half a second more shows its outcome.
+		for (int next = 0, after = 0; after < 30; after += next == lines.size() ? 1 : 0) {
 			double now = (System.nanoTime() - startTime) / 1e9;
 			for (; next < lines.size() && Double.parseDouble(lines.get(next)[0]) <= now; next++) {
 				String[] line = lines.get(next);

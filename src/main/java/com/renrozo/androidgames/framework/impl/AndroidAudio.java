@@ -1,6 +1,7 @@
 package com.renrozo.androidgames.framework.impl;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -26,8 +27,8 @@ public class AndroidAudio implements Audio {
 
 	@Override
 	public Music newMusic(String fileName) {
-		try {
-			return new AndroidMusic(assets.openFd(fileName));
+		try (AssetFileDescriptor descriptor = assets.openFd(fileName)) {
+			return new AndroidMusic(descriptor);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load music '" + fileName + "'", e);
 		}
@@ -35,8 +36,8 @@ public class AndroidAudio implements Audio {
 
 	@Override
 	public Sound newSound(String fileName) {
-		try {
-			return new AndroidSound(soundPool, soundPool.load(assets.openFd(fileName), 1));
+		try (AssetFileDescriptor descriptor = assets.openFd(fileName)) {
+			return new AndroidSound(soundPool, soundPool.load(descriptor, 1));
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load sound '" + fileName + "'", e);
 		}
