@@ -39,7 +39,7 @@ import stubs.ads.InterstitialAd;
 /**
  * STAND-IN for the phone, run under Robolectric, the Android host. It launches the real
  * launcher activity, plays the GL thread's part with the GL driver stand-in (surface created
- * and changed, then a frame about 60 times a second in real time) and sends the touches of a
+ * and changed, then a frame 60 times a second in real time) and sends the touches of a
  * touch file to the GL view as MotionEvents. A line of the file is "seconds down|up x y pointer"
  * (view pixels from the top left) or "seconds pause|resume"; '#' starts a comment.
  *
@@ -174,9 +174,13 @@ public class Device {
 		boolean paused = false;
 		int ads = InterstitialAd.requests;
 		long startTime = System.nanoTime();
-		// After the last line, half a second more shows its outcome.
-		for (int next = 0, after = 0; after < 30; after += next == lines.size() ? 1 : 0) {
-			double now = (System.nanoTime() - startTime) / 1e9;
+		// Frames come at a steady 60 a second, as the display's refresh paces them; the lines due
+		// by a frame's time are played just before it.
+		for (int frame = 0, next = 0, after = 0; after < 30; frame++, after += next == lines.size() ? 1 : 0) {
+			long wait = startTime + frame * 1000000000L / 60 - System.nanoTime();
+			if (wait > 0)
+				Thread.sleep(wait / 1000000, (int) (wait % 1000000));
+			double now = frame / 60.0;
 			for (; next < lines.size() && Double.parseDouble(lines.get(next)[0]) <= now; next++) {
 				String[] line = lines.get(next);
 				if (line[1].equals("pause") || line[1].equals("resume")) {
@@ -193,13 +197,12 @@ public class Device {
 			}
 			if (!paused)
 				frame();
-			String now_seen = describe();
-			if (!now_seen.equals(seen))
-				System.out.printf("%7.2f  %s%n", now, now_seen);
-			seen = now_seen;
+			String shown = describe();
+			if (!shown.equals(seen))
+				System.out.printf("%7.2f  %s%n", now, shown);
+			seen = shown;
 			for (; ads < InterstitialAd.requests; ads++)
 				System.out.printf("%7.2f  ad request (interstitial)%n", now);
-			Thread.sleep(16);
 		}
 		File[] files = game.getFilesDir().listFiles();
 		for (File file : files == null ? new File[0] : files)
