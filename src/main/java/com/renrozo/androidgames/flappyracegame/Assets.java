@@ -162,7 +162,7 @@ public class Assets {
 				new TextureRegion(playeratlas_super, 832, 896, 64, 64),
 				new TextureRegion(playeratlas_super, 896, 896, 64, 64),
 				new TextureRegion(playeratlas_super, 960, 896, 64, 64),
-				new TextureRegion(playeratlas_super, 0, 896, 64, 64),
+				new TextureRegion(playeratlas_super, 0, 960, 64, 64),
 				new TextureRegion(playeratlas_super, 64, 960, 64, 64));
 		splash = new Animation(0.06F, new TextureRegion(playeratlas_super,  128, 960, 64, 64), 
 				new TextureRegion(playeratlas_super, 192, 960, 64, 64),

@@ -518,8 +518,8 @@ public class GameScreen extends GLScreen {
 		String bottomText = "in another castle!";
 		float topWidth = Assets.font.glyphWidth * topText.length();
 		float bottomWidth = Assets.font.glyphWidth * bottomText.length();
-		Assets.font.drawText(batcher, topText, 160 - topWidth / 2, 480-40);
-		Assets.font.drawText(batcher, bottomText, 160 - bottomWidth / 2, 40);		
+		Assets.font.drawText(batcher, topText, 640 - topWidth / 2, 480-40);
+		Assets.font.drawText(batcher, bottomText, 640 - bottomWidth / 2, 40);		
 	}
 	
 	//gameOver

@@ -877,7 +877,8 @@ public class WorldRenderer {
 			Grassline grassline = world.grasslines.get(i);
 
 			batcher.drawSprite(grassline.position.x - 1,
-					grassline.position.y - 0.7f, 0, 0, Assets.grassline);
+					grassline.position.y - 0.7f, Grassline.GRASSLINE_WIDTH,
+					Grassline.GRASSLINE_HEIGHT, Assets.grassline);
 
 		}
 	}

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 
 import com.renrozo.androidgames.framework.Sound;
+import com.renrozo.androidgames.framework.gl.SpriteBatcher;
+import com.renrozo.androidgames.framework.gl.TextureRegion;
 import com.renrozo.androidgames.framework.impl.GLGame;
 
 import org.junit.Before;
@@ -20,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.ads.InterstitialAd;
 import stubs.device.Device;
@@ -135,6 +139,23 @@ public class JobsTest {
 		((GameScreen) device.screen()).update(0.01f);
 		assertEquals(30 - 0.05f, world.orangepipes.get(2).position.x, 0.0001f);
 		assertEquals(31.5f - 0.05f, world.bluepipes2.get(2).position.x, 0.0001f);
+	}
+
+	@Test
+	public void grassLinesAreDrawnAtTheirOwnSize() {
+		GameScreen screen = race();
+		List<String> sizes = new ArrayList<String>();
+		screen.renderer = new WorldRenderer(device.game.getGLGraphics(), new SpriteBatcher(device.game.getGLGraphics(), 1000) {
+			@Override
+			public void drawSprite(float x, float y, float width, float height, TextureRegion region) {
+				if (region == Assets.grassline)
+					sizes.add(width + " x " + height);
+				super.drawSprite(x, y, width, height, region);
+			}
+		}, screen.world);
+		device.frame();
+		assertEquals(screen.world.grasslines.size(), sizes.size());
+		assertEquals(Set.of("0.8 x 0.8"), new HashSet<String>(sizes));
 	}
 
 	@Test
