@@ -3,7 +3,7 @@ package com.renrozo.androidgames.flappyracegame;
 import com.renrozo.androidgames.framework.DynamicGameObject;
 
 /**
- * The upper green pipe of a column, drawn turned upside down; it moves like the lower one.
+ * The lower green pipe of a column, drawn turned upside down; it moves like the upper one.
  */
 public class Greenpipe2 extends DynamicGameObject {
 	public static float GREENPIPE2_VELOCITY = -5;

@@ -3,7 +3,7 @@ package com.renrozo.androidgames.flappyracegame;
 import com.renrozo.androidgames.framework.DynamicGameObject;
 
 /**
- * The lower orange pipe of a column: a 1.5 by 12 box centred on position, moving left at 5.
+ * The upper orange pipe of a column: a 1.5 by 12 box centred on position, moving left at 5.
  */
 public class Orangepipe extends DynamicGameObject {
 	public static float ORANGEPIPE_VELOCITY = -5;

@@ -3,7 +3,7 @@ package com.renrozo.androidgames.flappyracegame;
 import com.renrozo.androidgames.framework.DynamicGameObject;
 
 /**
- * The upper orange pipe of a column, drawn turned upside down; it moves like the lower one.
+ * The lower orange pipe of a column, drawn turned upside down; it moves like the upper one.
  */
 public class Orangepipe2 extends DynamicGameObject {
 	public static float ORANGEPIPE2_VELOCITY = -5;

@@ -3,7 +3,7 @@ package com.renrozo.androidgames.flappyracegame;
 import com.renrozo.androidgames.framework.DynamicGameObject;
 
 /**
- * The lower red pipe of a column: a 1.5 by 12 box centred on position, moving left at 5.
+ * The upper red pipe of a column: a 1.5 by 12 box centred on position, moving left at 5.
  */
 public class Redpipe extends DynamicGameObject {
 	public static float REDPIPE_VELOCITY = -5;

@@ -3,7 +3,7 @@ package com.renrozo.androidgames.flappyracegame;
 import com.renrozo.androidgames.framework.DynamicGameObject;
 
 /**
- * The upper red pipe of a column, drawn turned upside down; it moves like the lower one.
+ * The lower red pipe of a column, drawn turned upside down; it moves like the upper one.
  */
 public class Redpipe2 extends DynamicGameObject {
 	public static float REDPIPE2_VELOCITY = -5;
