@@ -192,6 +192,7 @@ public class JobsTest {
 	public void gameOverSavesTheHighscoreAndTheTableLeadsBackToTheMenu() throws Exception {
 		GameScreen screen = race();
 		World world = screen.world;
+		world.coins.clear();
 		world.orangealive = world.greenalive = world.redalive = 0;
 		world.blue.position.y = 18.5f;
 		World.score = 7;
