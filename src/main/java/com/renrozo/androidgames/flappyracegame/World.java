@@ -496,7 +496,7 @@ public class World {
         // State 0 means a kick is allowed. The state is set to 3 at the end even when no lane
         // matched, and that locks further kicks until updateBalls or updateFootballplayer puts it
         // back to 0.
-        if (footballplayer.state == 0) {
+        if (footballplayer.state == Footballplayer.FOOTBALLPLAYER_STATE_WITHBALL) {
             // These exact float constants are what the ±1.2f lane steps in updateFootballplayer
             // produce from the 2.6f start. 2.6f + 1.2f gives 3.8f and 2.6f - 1.2f gives
             // 1.3999999f, so each == test matches exactly one lane. If the start value or the step
@@ -517,7 +517,7 @@ public class World {
                 balls.add(ball);
             }
 
-            footballplayer.state = 3;
+            footballplayer.state = Footballplayer.FOOTBALLPLAYER_STATE_WITHOUTBALL;
         }
     }
 
@@ -559,11 +559,11 @@ public class World {
     }
 
     private void updateBob(float deltaTime, float accelX) {
-        if (bob.state != 2 && bob.position.y <= 0.5f)
+        if (bob.state != Bob.BOB_STATE_HIT && bob.position.y <= 0.5f)
             bob.hitPlatform();
         // -accelX / 10 * 20 equals -2 * accelX, so a tilt of 3 gives an x speed of -6. In state 2
         // the x speed is left as it is.
-        if (bob.state != 2) bob.velocity.x = -accelX / 10 * 20f;
+        if (bob.state != Bob.BOB_STATE_HIT) bob.velocity.x = -accelX / 10 * 20f;
         bob.update(deltaTime);
         // heightSoFar only ever grows; it keeps the highest y Bob has reached.
         heightSoFar = Math.max(bob.position.y, heightSoFar);
@@ -591,7 +591,7 @@ public class World {
         }
         // With no ball in flight the kick lock is released. State 1 is left untouched.
         if (balls.size() < 1) {
-            if (footballplayer.state != 1) footballplayer.state = 0;
+            if (footballplayer.state != Footballplayer.FOOTBALLPLAYER_STATE_FALL) footballplayer.state = Footballplayer.FOOTBALLPLAYER_STATE_WITHBALL;
         }
         footballplayer.update(deltaTime);
 
@@ -659,7 +659,7 @@ public class World {
             Platform platform = platforms.get(i);
             platform.update(deltaTime);
 
-            if (platform.state == 1 && platform.stateTime > 0.8f) {
+            if (platform.state == Platform.PLATFORM_STATE_PULVERIZING && platform.stateTime > 0.8f) {
                 platforms.remove(platform);
                 len = platforms.size();
             }
@@ -1118,7 +1118,7 @@ public class World {
             Goal goal = goals.get(i);
             // Goals, yellow balls, zombies and cardboards are also dropped once their state 1 has
             // lasted past a short time, not only when off-screen.
-            if (goal.position.x < -4 || goal.state == 1 && goal.stateTime > 0.29999998f) {
+            if (goal.position.x < -4 || goal.state == Goal.GOAL_STATE_PULVERIZING && goal.stateTime > Goal.GOAL_PULVERIZE_TIME) {
                 goals.remove(i);
                 len5 = goals.size();
             }
@@ -1134,7 +1134,7 @@ public class World {
         int len7 = yellowballs.size();
         for (int i = 0; i < len7; i++) {
             Yellowball yellowball = yellowballs.get(i);
-            if (yellowball.position.x < -4 || yellowball.state == 1 && yellowball.stateTime > 0.25f) {
+            if (yellowball.position.x < -4 || yellowball.state == Yellowball.YELLOWBALL_STATE_PULVERIZING && yellowball.stateTime > 0.25f) {
                 yellowballs.remove(i);
                 len7 = yellowballs.size();
             }
@@ -1174,7 +1174,7 @@ public class World {
         int len12 = cardboards.size();
         for (int i = 0; i < len12; i++) {
             Cardboard cardboard = cardboards.get(i);
-            if (cardboard.position.x < -4 || cardboard.state == 1 && cardboard.stateTime > 0.25f) {
+            if (cardboard.position.x < -4 || cardboard.state == Cardboard.CARDBOARD_STATE_PULVERIZING && cardboard.stateTime > Cardboard.CARDBOARD_PULVERIZE_TIME) {
                 cardboards.remove(i);
                 len12 = cardboards.size();
             }
@@ -1367,7 +1367,7 @@ public class World {
             // re-arms a kick that was locked in state 3.
             if (balls.get(0).position.x > 7.5) {
                 balls.remove(0);
-                if (footballplayer.state == 3) footballplayer.state = 0;
+                if (footballplayer.state == Footballplayer.FOOTBALLPLAYER_STATE_WITHOUTBALL) footballplayer.state = Footballplayer.FOOTBALLPLAYER_STATE_WITHBALL;
             }
         }
         int len = balls.size();
@@ -1598,7 +1598,7 @@ public class World {
         for (int i = 0; i < len; i++) {
             Cone cone = cones.get(i);
             if (OverlapTester.overlapRectangles(cone.bounds, footballplayer.bounds)) {
-                if (footballplayer.state != 1) {
+                if (footballplayer.state != Footballplayer.FOOTBALLPLAYER_STATE_FALL) {
                     footballplayer.hitCone();
                     cones.remove(i);
                     len = cones.size();
@@ -1611,7 +1611,7 @@ public class World {
         for (int i = 0; i < len2; i++) {
             Cone cone2 = cones2.get(i);
             if (OverlapTester.overlapRectangles(cone2.bounds, footballplayer.bounds)) {
-                if (footballplayer.state != 1) {
+                if (footballplayer.state != Footballplayer.FOOTBALLPLAYER_STATE_FALL) {
                     footballplayer.hitCone();
                     cones2.remove(i);
                     len2 = cones2.size();
@@ -1624,7 +1624,7 @@ public class World {
         for (int i = 0; i < len3; i++) {
             Cone cone3 = cones3.get(i);
             if (OverlapTester.overlapRectangles(cone3.bounds, footballplayer.bounds)) {
-                if (footballplayer.state != 1) {
+                if (footballplayer.state != Footballplayer.FOOTBALLPLAYER_STATE_FALL) {
                     footballplayer.hitCone();
                     cones3.remove(i);
                     len3 = cones3.size();
@@ -1645,7 +1645,7 @@ public class World {
                 listener.coin();
                 // Each coin adds 10 to the shared static score. Since updatePipesandfish derives
                 // the gap height from score, coins also narrow the gap.
-                score += 10;
+                score += Coin.COIN_SCORE;
             }
         }
 
@@ -1672,7 +1672,7 @@ public class World {
             if (OverlapTester.overlapRectangles(footballplayer.bounds, yellowball.bounds)) {
                 // Yellow balls already in state 1 are skipped. Any other overlap pulverizes the
                 // ball, raises goal and adds 10 to the score.
-                if (yellowball.state != 1) {
+                if (yellowball.state != Yellowball.YELLOWBALL_STATE_PULVERIZING) {
                     yellowball.pulverize();
                     listener.goal();
                     score += 10f;

@@ -118,17 +118,17 @@ public class WorldRenderer {
 		// with-ball run.
 		switch (world.footballplayer.state) {
 
-		case 0:
+		case Footballplayer.FOOTBALLPLAYER_STATE_WITHBALL:
 			keyFrame = Assets.runWithball.getKeyFrame(
 					world.footballplayer.stateTime, 0);
 			break;
 
-		case 1:
+		case Footballplayer.FOOTBALLPLAYER_STATE_FALL:
 			keyFrame = Assets.footballplayerFall.getKeyFrame(
 					world.footballplayer.stateTime, 0);
 			break;
 
-		case 3:
+		case Footballplayer.FOOTBALLPLAYER_STATE_WITHOUTBALL:
 			keyFrame = Assets.runWithoutball.getKeyFrame(
 					world.footballplayer.stateTime, 0);
 			break;
@@ -149,15 +149,15 @@ public class WorldRenderer {
 	private void renderTurningball() {
 		// The ball keeper and spinning ball are shown only in state 0. They sit 0.2 and 0.3 below
 		// the player, with the ball 0.4 to the right at half size.
-		if (world.footballplayer.state == 0) {
+		if (world.footballplayer.state == Footballplayer.FOOTBALLPLAYER_STATE_WITHBALL) {
 			TextureRegion keyFrame = Assets.turningball.getKeyFrame(
 					world.footballplayer.stateTime, 0);
 			batcher.drawSprite(world.footballplayer.position.x,
 					world.footballplayer.position.y - 0.2f, 1, 1,
 					Assets.ballKeeper);
 			batcher.drawSprite(world.footballplayer.position.x + 0.4f,
-					world.footballplayer.position.y - 0.3f, (float) 0.5,
-					(float) 0.5, keyFrame);
+					world.footballplayer.position.y - 0.3f, 0.5f,
+					0.5f, keyFrame);
 
 		}
 
@@ -182,25 +182,25 @@ public class WorldRenderer {
 		Orangebutton orangebutton = world.orangebutton;
 		// A button shows only while its state is 0 and its colour is alive. Each is 4x2 world
 		// units.
-		if (orangebutton.state == 0 && world.orangealive == 1) {
+		if (orangebutton.state == Orangebutton.ORANGEBUTTON_STATE_NORMAL && world.orangealive == 1) {
 			batcher.drawSprite(orangebutton.position.x,
 					orangebutton.position.y, 4, 2, Assets.orangebutton);
 		}
 
 		Greenbutton greenbutton = world.greenbutton;
-		if (greenbutton.state == 0 && world.greenalive == 1) {
+		if (greenbutton.state == Greenbutton.GREENBUTTON_STATE_NORMAL && world.greenalive == 1) {
 			batcher.drawSprite(greenbutton.position.x, greenbutton.position.y,
 					4, 2, Assets.greenbutton);
 		}
 
 		Redbutton redbutton = world.redbutton;
-		if (redbutton.state == 0 && world.redalive == 1) {
+		if (redbutton.state == Redbutton.REDBUTTON_STATE_NORMAL && world.redalive == 1) {
 			batcher.drawSprite(redbutton.position.x, redbutton.position.y,
 					4, 2, Assets.redbutton);
 		}
 
 		Bluebutton bluebutton = world.bluebutton;
-		if (bluebutton.state == 0 && world.bluealive == 1) {
+		if (bluebutton.state == Bluebutton.BLUEBUTTON_STATE_NORMAL && world.bluealive == 1) {
 			batcher.drawSprite(bluebutton.position.x, bluebutton.position.y,
 					4, 2, Assets.bluebutton);
 		}
@@ -213,7 +213,7 @@ public class WorldRenderer {
 
 		// State 0 tilts the sprite by -10 degrees while falling and 20 degrees while rising. With
 		// velocity.y exactly 0 neither branch draws, so the player is not shown in that frame.
-		if (orange.state == 0) {
+		if (orange.state == Orange.ORANGE_STATE_NORMAL) {
 			if (orange.velocity.y < 0) {
 				batcher.drawSprite(orange.position.x, orange.position.y,
 						1.5f, 1.5f, -10, Assets.orangeplayer);
@@ -224,7 +224,7 @@ public class WorldRenderer {
 
 		}
 
-		else if (orange.state == 2) {
+		else if (orange.state == Orange.ORANGE_STATE_HIT) {
 			// State 2 plays the colour's animation at 2x2 instead of the 1.5x1.5 still sprite.
 			// Other states draw nothing.
 			TextureRegion keyFrame = Assets.orangeanimation.getKeyFrame(
@@ -238,7 +238,7 @@ public class WorldRenderer {
 
 		Green green = world.green;
 
-		if (green.state == 0) {
+		if (green.state == Green.GREEN_STATE_NORMAL) {
 			if (green.velocity.y < 0) {
 				batcher.drawSprite(green.position.x, green.position.y,
 						1.5f, 1.5f, -10, Assets.greenplayer);
@@ -249,7 +249,7 @@ public class WorldRenderer {
 
 		}
 
-		else if (green.state == 2) {
+		else if (green.state == Green.GREEN_STATE_HIT) {
 			TextureRegion keyFrame = Assets.greenanimation.getKeyFrame(
 					green.stateTime, 1);
 			batcher.drawSprite(green.position.x, green.position.y, 2, 2,
@@ -261,7 +261,7 @@ public class WorldRenderer {
 
 		Red red = world.red;
 
-		if (red.state == 0) {
+		if (red.state == Red.RED_STATE_NORMAL) {
 			if (red.velocity.y < 0) {
 				batcher.drawSprite(red.position.x, red.position.y,
 						1.5f, 1.5f, -10, Assets.redplayer);
@@ -272,7 +272,7 @@ public class WorldRenderer {
 
 		}
 
-		else if (red.state == 2) {
+		else if (red.state == Red.RED_STATE_HIT) {
 			TextureRegion keyFrame = Assets.redanimation.getKeyFrame(
 					red.stateTime, 1);
 			batcher.drawSprite(red.position.x, red.position.y, 2, 2, keyFrame);
@@ -283,7 +283,7 @@ public class WorldRenderer {
 
 		Blue blue = world.blue;
 
-		if (blue.state == 0) {
+		if (blue.state == Blue.BLUE_STATE_NORMAL) {
 			if (blue.velocity.y < 0) {
 				batcher.drawSprite(blue.position.x, blue.position.y,
 						1.5f, 1.5f, -10, Assets.blueplayer);
@@ -294,7 +294,7 @@ public class WorldRenderer {
 
 		}
 
-		else if (blue.state == 2) {
+		else if (blue.state == Blue.BLUE_STATE_HIT) {
 			TextureRegion keyFrame = Assets.blueanimation.getKeyFrame(
 					blue.stateTime, 1);
 			batcher.drawSprite(blue.position.x, blue.position.y, 2, 2, keyFrame);
@@ -459,7 +459,7 @@ public class WorldRenderer {
 			Cardboard cardboard = world.cardboards.get(i);
 			TextureRegion keyFrame = Assets.cardboard.getKeyFrame(
 					cardboard.stateTime, 0);
-			if (cardboard.state == 1) {
+			if (cardboard.state == Cardboard.CARDBOARD_STATE_PULVERIZING) {
 
 				keyFrame = Assets.cardboardfallen;
 				batcher.drawSprite(cardboard.position.x,
@@ -659,7 +659,7 @@ public class WorldRenderer {
 			Platform platform = world.platforms.get(i);
 			TextureRegion keyFrame = Assets.platform;
 			// State 1 swaps the static platform for the breaking animation.
-			if (platform.state == 1) {
+			if (platform.state == Platform.PLATFORM_STATE_PULVERIZING) {
 				keyFrame = Assets.brakingPlatform.getKeyFrame(
 						platform.stateTime, 1);
 
@@ -826,18 +826,18 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			Goal goal = world.goals.get(i);
 			TextureRegion keyFrame = Assets.goal;
-			if (goal.state == 1) {
+			if (goal.state == Goal.GOAL_STATE_PULVERIZING) {
 				keyFrame = Assets.scoreGoal.getKeyFrame(goal.stateTime, 1);
 
 			}
 			// A scored goal (state 1) is drawn at 2x2, shifted 0.2 left and 0.2 up. State 0 is
 			// drawn at 1x1 with the static frame, and any other state is not drawn.
-			if (goal.state == 1) {
+			if (goal.state == Goal.GOAL_STATE_PULVERIZING) {
 				batcher.drawSprite(goal.position.x - 0.2f,
 						goal.position.y + 0.2f, 2, 2, keyFrame);
 
 			}
-			if (goal.state == 0) {
+			if (goal.state == Goal.GOAL_STATE_NORMAL) {
 
 				batcher.drawSprite(goal.position.x, goal.position.y, 1, 1,
 						keyFrame);
@@ -852,14 +852,14 @@ public class WorldRenderer {
 		int len = world.yellowballs.size();
 		for (int i = 0; i < len; i++) {
 			Yellowball yellowball = world.yellowballs.get(i);
-			if (yellowball.state == 1) {
+			if (yellowball.state == Yellowball.YELLOWBALL_STATE_PULVERIZING) {
 				TextureRegion keyFrame = Assets.yellowBall.getKeyFrame(
 						yellowball.stateTime, 0);
 				batcher.drawSprite(yellowball.position.x, yellowball.position.y,
 						0.5f, 0.5f, keyFrame);
 
 			}
-			if (yellowball.state == 0) {
+			if (yellowball.state == Yellowball.YELLOWBALL_STATE_NORMAL) {
 				TextureRegion keyFrame = Assets.yellowBall.getKeyFrame(
 						yellowball.stateTime, 0);
 
