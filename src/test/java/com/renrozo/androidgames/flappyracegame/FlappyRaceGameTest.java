@@ -30,12 +30,12 @@ import stubs.ads.InterstitialAd;
 import stubs.device.Device;
 
 /**
- * One test a job of shared/JOBS.md, each through the launcher activity on the stand-in device.
+ * What the game does, a test each, through the launcher activity on the stand-in device.
  * Touches are in view pixels: the corners of the four buttons, the pause button, the quit area
  * of the pause menu and the score table.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FlappyRaceGameTest {
 	static final int[] ORANGE = { 128, 736 }, GREEN = { 128, 64 }, RED = { 1152, 736 }, BLUE = { 1152, 64 };
 	static final int[] PAUSE = { 648, 752 }, QUIT = { 160, 578 }, TABLE = { 640, 300 };
 
